@@ -1,0 +1,6 @@
+// Hytale server stand-in.
+package com.hypixel.hytale.codec;
+
+public record KeyedCodec<T>(String key, Codec<T> codec, boolean required) {
+    public KeyedCodec(String key, Codec<T> codec) {this(key, codec, false);}
+}

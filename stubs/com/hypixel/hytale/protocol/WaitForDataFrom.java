@@ -1,0 +1,4 @@
+// Hytale server stand-in.
+package com.hypixel.hytale.protocol;
+
+public enum WaitForDataFrom {Server}

@@ -1,0 +1,6 @@
+// Hytale server stand-in.
+package com.hypixel.hytale.server.core.plugin;
+
+import java.nio.file.Path;
+
+public record JavaPluginInit(Path dataDirectory) {}
