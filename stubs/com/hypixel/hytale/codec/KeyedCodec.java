@@ -1,6 +1,4 @@
 // Hytale server stand-in.
 package com.hypixel.hytale.codec;
 
-public record KeyedCodec<T>(String key, Codec<T> codec, boolean required) {
-    public KeyedCodec(String key, Codec<T> codec) {this(key, codec, false);}
-}
+public record KeyedCodec<T>(String key, Codec<T> codec, boolean... required) {}

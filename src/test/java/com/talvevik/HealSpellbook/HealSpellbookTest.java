@@ -49,6 +49,7 @@ class HealSpellbookTest {
         assertEquals("Failed\n0.0 0 []", run("0 0 self" + HEAL));
         assertEquals("Finished\n0.0 0 [Heal]", run("0 0 player" + HEAL));
         assertEquals("Failed\n0.0 0 []", run("0 0 hostile" + HEAL));
+        assertEquals("Failed\n0.0 0 []", run("0 0 npc" + HEAL));
         assertEquals("Finished\n0.0 0 [Heal]", run("0 0 friendly" + HEAL));
     }
 }

@@ -38,7 +38,7 @@ public class ExampleServer {
         if (args[3].equals("player")) target = new Ref<>(new Player(), effects = new EffectControllerComponent());
         else if (!args[3].equals("self")) {
             WorldSupport npc = new WorldSupport();
-            npc.put(caster, Attitude.valueOf(args[3].toUpperCase()));
+            if (!args[3].equals("npc")) npc.put(caster, Attitude.valueOf(args[3].toUpperCase()));
             target = new Ref<>(npc, effects = new EffectControllerComponent());
         }
 

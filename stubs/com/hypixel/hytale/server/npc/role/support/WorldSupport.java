@@ -12,5 +12,5 @@ public class WorldSupport extends HashMap<Ref<?>, Attitude> {
 
     public Attitude getAttitude(Ref<?> ref, Ref<?> other, CommandBuffer<?> buf) {return get(other);}
 
-    public Attitude getDefaultPlayerAttitude() {return Attitude.NEUTRAL;}
+    public Attitude getDefaultPlayerAttitude() {return Attitude.HOSTILE;}
 }
